@@ -6,12 +6,11 @@ public class VservManager
 {
 	public static boolean startMainApp=false;
 	public static Object midlet;
-	public void showAtStart(){};
+	public void showAtStart(){start();};
 	public void show(){};
 
     public VservManager(MIDlet midlet,Hashtable configHashtable){
 	this.midlet=midlet;
-	start();
     }
 
     public void showAtEnd(){};
@@ -40,26 +39,7 @@ public class VservManager
            {
                   ((Main)midlet).constructorMainApp();
                   ((Main)midlet).startMainApp();	
-           }
-   	   if(vercl("MM"))
-           {
-                  ((MM)midlet).constructorMainApp();
-                  ((MM)midlet).startMainApp();	
-           }
-           if(vercl(""))
-           {
-                  ((GenericMidlet)midlet).constructorMainApp();
-                  ((GenericMidlet)midlet).startMainApp();	
-           }
-   	   if(vercl("ngm.BoatMidlet"))
-           {
-                  ((ngm.BoatMidlet)midlet).constructorMainApp();
-                  ((ngm.BoatMidlet)midlet).startMainApp();	
-           }
-   	   if(vercl("GameMIDlet"))
-           {
-                  ((GameMIDlet)midlet).constructorMainApp();
-                  ((GameMIDlet)midlet).startMainApp();	
+                  startMainApp=true;
            }
         }
         catch(Exception e){}

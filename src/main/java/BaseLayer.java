@@ -1,0 +1,8 @@
+public class BaseLayer {
+
+    protected final BaseLayer parent;
+
+    public BaseLayer(BaseLayer parent) {
+        this.parent = parent;
+    }
+}

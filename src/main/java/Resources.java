@@ -1,0 +1,6 @@
+public final class Resources {
+
+    public static void release() {
+        DrawProgram.commands = null;
+    }
+}

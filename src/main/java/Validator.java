@@ -1,0 +1,4 @@
+abstract class Validator {
+
+    public abstract String validate(String text);
+}
