@@ -62,7 +62,7 @@ public final class DrawProgram {
 
         if (!execute(g, x, y)) {
             pc = startOffset;
-            if (looping) {
+            if (!looping) {
                 active = false;
             }
         }

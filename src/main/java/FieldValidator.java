@@ -14,7 +14,7 @@ final class FieldValidator extends Validator {
 
     public final String validate(String text) {
         if (text == null || text.length() == 0) {
-            if (!nullable) {
+            if (nullable) {
                 return null;
             }
             return Messages.get(Messages.REQUIRED, "");

@@ -32,6 +32,7 @@ public final class GameEngine {
 
     public final void startGame() {
         program = new DrawProgram(0);
+        program.looping = true;
         state = 5; // playing
     }
 

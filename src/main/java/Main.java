@@ -133,6 +133,7 @@ public final class Main extends BaseMidlet implements Runnable {
                 gameEngine.startGame();
             } catch (Exception e) {
                 e.printStackTrace();
+                running = false;
             }
 
 

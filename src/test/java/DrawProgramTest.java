@@ -54,7 +54,7 @@ public class DrawProgramTest {
     }
 
     @Test
-    public void drawsOneFramePerCallAndRestartsAtTheEnd() throws Exception {
+    public void drawsOneFramePerCallAndLoopsOrStopsAtTheEnd() throws Exception {
         load(new int[] {0x112233, 0x445566}, new int[] {
             1, 1,                   // set_color 1
             0, 1, 2, 3, 4, 5, 6,    // fill_triangle
@@ -68,17 +68,19 @@ public class DrawProgramTest {
             11, 1, 1, 2, 2,         // draw_line
             8});                    // ret to the caller
         DrawProgram program = new DrawProgram(0);
+        program.looping = true;
         RecordingGraphics g = new RecordingGraphics();
 
         program.draw(g, 100, 50);
         assertEquals("color 445566;tri 101,52,103,54,105,56;", g.take());
         program.draw(g, 100, 50);
         assertEquals("rect 109,72,3,4;line 109,71,108,72;", g.take());
-        // not looping: the program starts again, with the pen where it was
+        // looping: the program starts again, with the pen where it was
         program.draw(g, 100, 50);
         assertEquals("color 445566;tri 109,72,107,74,105,76;", g.take());
 
-        program.looping = true;
+        // not looping: the program stops at its end
+        program.looping = false;
         program.draw(g, 100, 50);
         g.take();
         assertFalse(program.active);

@@ -29,9 +29,9 @@ public class FieldValidatorTest {
         assertEquals(Messages.get(Messages.TOO_LONG, ""), check(4, "123456789012345678901234567890123456789012345678901"));
         assertEquals(Messages.get(Messages.INVALID_CHARS, ""), check(4, "pass!"));
 
-        // an empty field, as the rule is written: refused only when nullable
-        assertNull(check(0, ""));
-        assertEquals(Messages.get(Messages.REQUIRED, ""), new FieldValidator(0, true).validate(null));
+        // an empty field is refused only when it is required
+        assertEquals(Messages.get(Messages.REQUIRED, ""), check(0, ""));
+        assertNull(new FieldValidator(0, true).validate(null));
     }
 
     @Test
