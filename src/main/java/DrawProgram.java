@@ -102,7 +102,7 @@ public final class DrawProgram {
                     try {
                         callStack[stackPointer++] = pc + 1;
                     } catch (Exception ex) {
-                        UnDemo.out.println("retStack overflow");
+                        System.out.println("retStack overflow");
                     }
                     pc = commands[pc];
                     break;
@@ -131,7 +131,7 @@ public final class DrawProgram {
                     drawCount++;
                     break;
                 default:
-                    UnDemo.out.println("Unknown draw command.");
+                    System.out.println("Unknown draw command.");
                     break;
             }
         }

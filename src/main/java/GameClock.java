@@ -1,15 +1,15 @@
 public final class GameClock {
 
     public static long time;
-    private static long last = UnDemo.currentTimeMillis();
+    private static long last = System.currentTimeMillis();
 
     public static void tick() {
-        long now = UnDemo.currentTimeMillis();
+        long now = System.currentTimeMillis();
         time += now - last;
         last = now;
     }
 
     public static void reset() {
-        last = UnDemo.currentTimeMillis();
+        last = System.currentTimeMillis();
     }
 }

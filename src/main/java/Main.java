@@ -138,7 +138,7 @@ public final class Main extends BaseMidlet implements Runnable {
 
 
 
-            lastFrameTime = UnDemo.currentTimeMillis();
+            lastFrameTime = System.currentTimeMillis();
             while (running) {
                 try {
                     gameEngine.tick();
@@ -153,7 +153,7 @@ public final class Main extends BaseMidlet implements Runnable {
                 screen.render();
 
                 long delta = 40L
-                        - (UnDemo.currentTimeMillis() - lastFrameTime);
+                        - (System.currentTimeMillis() - lastFrameTime);
                 if (delta < 5L) {
                     delta = 5L;
                 }
@@ -163,14 +163,14 @@ public final class Main extends BaseMidlet implements Runnable {
                 }
 
                 // More than 3 seconds since the last frame
-                if (UnDemo.currentTimeMillis() - lastFrameTime > 3000L) {
+                if (System.currentTimeMillis() - lastFrameTime > 3000L) {
                     GameClock.reset();
                     if (GameEngine.state == 5) {
                         GameEngine.interruptGame();
                         GameEngine.state = 33;
                     }
                 }
-                lastFrameTime = UnDemo.currentTimeMillis();
+                lastFrameTime = System.currentTimeMillis();
             }
         } catch (Exception e) {
             e.printStackTrace();
