@@ -21,17 +21,15 @@ final class FieldValidator extends Validator {
         }
         switch (type) {
             case 0:
-                String numeric = text;
-                for (int i = 0; i < numeric.length(); i++) {
-                    if (!Util.isDigit(numeric.charAt(i))) {
+                for (int i = 0; i < text.length(); i++) {
+                    if (!Util.isDigit(text.charAt(i))) {
                         return Messages.get(Messages.NUMERIC, "");
                     }
                 }
                 return null;
             case 1:
-                String numericPlus = text;
-                for (int i = 0; i < numericPlus.length(); i++) {
-                    if (!Util.isDigit(numericPlus.charAt(i)) && (i > 0 || numericPlus.charAt(i)
+                for (int i = 0; i < text.length(); i++) {
+                    if (!Util.isDigit(text.charAt(i)) && (i > 0 || text.charAt(i)
                             != '+')) {
                         return Messages.get(Messages.NUMERIC_PLUS, "");
                     }
@@ -43,18 +41,17 @@ final class FieldValidator extends Validator {
                 }
                 return null;
             case 3:
-                String username = text;
                 if (text.length() < 4) {
                     return Util.format(Messages.get(Messages.TOO_SHORT, ""), "", "");
                 }
-                if (username.length() > 24) {
+                if (text.length() > 24) {
                     return Util.format(Messages.get(Messages.TOO_LONG, ""), "", "");
                 }
-                if (username.startsWith(".") || username.endsWith(".")) {
+                if (text.startsWith(".") || text.endsWith(".")) {
                     return Messages.get(Messages.INVALID_DOT, "");
                 }
-                for (int i = 0; i < username.length(); i++) {
-                    char c = username.charAt(i);
+                for (int i = 0; i < text.length(); i++) {
+                    char c = text.charAt(i);
                     if (!(Util.isDigit(c) || Util.isLetter(c) || Util.isAlphanumeric(c) || c == '.' || c
                             == '_')) {
                         return Messages.get(Messages.INVALID_CHARS, "");
@@ -62,15 +59,14 @@ final class FieldValidator extends Validator {
                 }
                 return null;
             case 4:
-                String str = text;
                 if (text.length() < 4) {
                     return Util.format(Messages.get(Messages.TOO_SHORT, ""), "", "");
                 }
-                if (str.length() > 50) {
+                if (text.length() > 50) {
                     return Util.format(Messages.get(Messages.TOO_LONG, ""), "", "");
                 }
-                for (int i = 0; i < str.length(); i++) {
-                    char c = str.charAt(i);
+                for (int i = 0; i < text.length(); i++) {
+                    char c = text.charAt(i);
                     if (!(Util.isDigit(c) || Util.isLetter(c) || Util.isAlphanumeric(c) || c == '.' || c
                             == '_' || c == '@' || c == '#')) {
                         return Messages.get(Messages.INVALID_CHARS, "");

@@ -1,7 +1,6 @@
 import java.util.Hashtable;
 
 import javax.microedition.lcdui.Display;
-import javax.microedition.lcdui.Displayable;
 import javax.microedition.midlet.MIDlet;
 
 public final class Main extends BaseMidlet implements Runnable {
@@ -63,7 +62,7 @@ public final class Main extends BaseMidlet implements Runnable {
             running = false;
             exiting = true;
 
-            Display.getDisplay(this).setCurrent((Displayable) null);
+            Display.getDisplay(this).setCurrent(null);
 
             GameEngine.stop();
 
