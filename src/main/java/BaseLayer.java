@@ -1,8 +1,5 @@
 public class BaseLayer {
 
-    protected final BaseLayer parent;
-
     public BaseLayer(BaseLayer parent) {
-        this.parent = parent;
     }
 }
