@@ -11,12 +11,14 @@ public final class GameEngine {
     public static boolean quitting;
 
     public Image frame;
+    private Graphics graphics;
     private int originX;
     private int originY;
     private DrawProgram program;
 
     public final void init() {
         frame = Image.createImage(GameCanvas.screenWidth, GameCanvas.screenHeight);
+        graphics = frame.getGraphics();
         originX = GameCanvas.screenWidth / 2;
         originY = GameCanvas.screenHeight / 2;
     }
@@ -41,10 +43,9 @@ public final class GameEngine {
             return;
         }
         GameClock.tick();
-        Graphics g = frame.getGraphics();
-        g.setColor(0);
-        g.fillRect(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
-        program.draw(g, originX, originY);
+        graphics.setColor(0);
+        graphics.fillRect(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
+        program.draw(graphics, originX, originY);
     }
 
     public final void resume() {
